@@ -1,0 +1,81 @@
+package xf.app.shuati.vip.units.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.daimajia.numberprogressbar.NumberProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import cn.net.liantigou.pdu.Pdu;
+import xf.app.shuati.vip.R;
+import xf.app.shuati.vip.container.MainPage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static MainPage start() {
+        return Robolectric.buildActivity(MainPage.class).setup().get();
+    }
+
+    private static String text(MainPage page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsSubjectAndCountdown() {
+        MainPage page = start();
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse("2029-11-30"));
+        assertEquals("行政职业能力测验", text(page, R.id.tv_course_name));
+        assertEquals("距离国考考试还有" + days + "天", text(page, R.id.tvLastTime));
+        assertEquals("切换科目", text(page, R.id.tv_replace));
+    }
+
+    @Test
+    public void topRightLabelRunsItsCommand() {
+        Pdu.dp.set("u.home.data.topbar.right.btn.cmd_click", JSON.parseObject("{\"cmdType\":\"back\"}"));
+        MainPage page = start();
+        page.findViewById(R.id.tv_replace).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void wrongBlockShowsCountsAndProgress() {
+        MainPage page = start();
+        assertEquals("3", text(page, R.id.tv_left_consolidate_count));
+        assertEquals("9", text(page, R.id.tv_right_consolidate_count));
+        assertEquals(25, ((NumberProgressBar) page.findViewById(R.id.npb_consolidate)).getProgress());
+    }
+
+    @Test
+    public void wrongBlockHidesWhenBothCountsAreZero() {
+        Pdu.dp.set("p.note.wrong", JSON.parseObject("{\"wrong\":0,\"consolidate\":0}"));
+        MainPage page = start();
+        View block = page.findViewById(R.id.npb_consolidate);
+        View row = (View) block.getParent();
+        assertEquals(View.GONE, row.getVisibility());
+        assertEquals(0, row.getHeight());
+    }
+
+    @Test
+    public void scrollingFadesTheTitleBarIn() {
+        MainPage page = start();
+        View bar = page.findViewById(R.id.rl);
+        int header = page.findViewById(R.id.fl).getHeight();
+        assertEquals(0f, bar.getAlpha(), 0.001f);
+        page.findViewById(R.id.scroll_view).scrollTo(0, header / 2);
+        assertEquals(0.5f, bar.getAlpha(), 0.02f);
+        page.findViewById(R.id.scroll_view).scrollTo(0, header * 2);
+        assertEquals(1f, bar.getAlpha(), 0.001f);
+    }
+}
