@@ -1,5 +1,6 @@
 package xf.app.shuati.vip.units.home;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import xf.app.shuati.vip.container.MainPage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -46,6 +48,8 @@ public class HomeTest {
         Pdu.dp.set("u.home.data.topbar.right.btn.cmd_click", JSON.parseObject("{\"cmdType\":\"back\"}"));
         MainPage page = start();
         page.findViewById(R.id.tv_replace).performClick();
+        // runs ButterKnife's re-enabling of clicks, which later tests' taps need
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
     }
 
