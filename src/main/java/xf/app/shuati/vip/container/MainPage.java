@@ -23,6 +23,7 @@ import xf.app.shuati.vip.pdu.utils.Style;
 import xf.app.shuati.vip.ui.base.BaseMainFragment;
 import xf.app.shuati.vip.units.home.Home;
 import xf.app.shuati.vip.units.home.page.HomeFragment;
+import xf.app.shuati.vip.units.user_center.page.UserCenterFragment;
 
 /**
  * The main container: one page per main unit, switched by the bottom bar.
@@ -67,6 +68,8 @@ public class MainPage extends FragmentActivity {
         switch (unitKey) {
             case "home":
                 return new HomeFragment();
+            case "user_center":
+                return new UserCenterFragment();
             default:
                 return null;
         }

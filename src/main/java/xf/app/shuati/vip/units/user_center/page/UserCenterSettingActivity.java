@@ -106,6 +106,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
         DividerDecoration dividerDecoration = new DividerDecoration(Style.gray4, DensityUtil.dp2px(this, 0.5f),
                 DensityUtil.dp2px(this, 12), DensityUtil.dp2px(this, 12));
         dividerDecoration.setDrawLastItem(false);
+        ervBtn.addItemDecoration(dividerDecoration);
         btnAdapter = new UserCenterSettingAdapter(this);
         ervBtn.setAdapter(btnAdapter);
         btnAdapter.setOnItemClickListener(this);
