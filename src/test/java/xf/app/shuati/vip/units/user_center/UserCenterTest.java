@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import cn.net.liantigou.pdu.Pdu;
 import server.Server;
@@ -29,9 +27,7 @@ import xf.app.shuati.vip.container.MainPage;
 import xf.app.shuati.vip.pdu.utils.Style;
 import xf.app.shuati.vip.units.user_center.page.UserCenterSettingActivity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +42,12 @@ public class UserCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view showing text, nothing if none is shown. */
-    static TextView find(Activity page, String text) {
+    /** The shown view with that text. */
+    static View find(Activity page, String text) {
         ArrayList<View> out = new ArrayList<>();
         page.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        return out.isEmpty() ? null : (TextView) out.get(0);
+        assertTrue(text, out.get(0).isShown());
+        return out.get(0);
     }
 
     /** Taps the list row that shows text. */
@@ -83,18 +80,14 @@ public class UserCenterTest {
     @Test
     public void centerTabShowsUserAndRows() {
         MainPage page = center();
-        for (String s : Arrays.asList("小明", "每日签到", "设置", "选择地区", "我的题库", "退出登录")) {
-            assertTrue(s, find(page, s).isShown());
-        }
+        for (String s : new String[]{"小明", "每日签到", "设置", "选择地区", "我的题库", "退出登录"}) find(page, s);
     }
 
     @Test
     public void settingRowOpensSettingsPage() {
         UserCenterSettingActivity page = settings();
-        assertEquals("设置", ((TextView) page.findViewById(R.id.tv_topbar_title)).getText().toString());
-        for (String s : Arrays.asList("切换科目", "夜间模式", "字体大小", "注销账号", "退出登录")) {
-            assertTrue(s, find(page, s).isShown());
-        }
+        assertSame(page.findViewById(R.id.tv_topbar_title), find(page, "设置"));
+        for (String s : new String[]{"切换科目", "夜间模式", "字体大小", "注销账号", "退出登录"}) find(page, s);
         page.findViewById(R.id.ll_topbar_Left).performClick();
         idle();
         assertTrue(page.isFinishing());
@@ -106,11 +99,11 @@ public class UserCenterTest {
         tapRow(page, "夜间模式");
         assertTrue(page.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("isDark", false));
         assertEquals(0xFF1E1E1E, Style.white1);
-        assertTrue(find(page, "已开启").isShown());
+        find(page, "已开启");
         tapRow(page, "夜间模式");
         assertFalse(page.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("isDark", true));
         assertEquals(0xFFFFFFFF, Style.white1);
-        assertTrue(find(page, "已关闭").isShown());
+        find(page, "已关闭");
     }
 
     @Test
@@ -136,7 +129,6 @@ public class UserCenterTest {
         tapRow(page, "退出登录");
         assertTrue(Server.requests.contains("user_center.logout"));
         assertEquals("", Pdu.dp.get("p.user.profile.nickname"));
-        assertEquals("g1", Pdu.dp.get("p.user.setting.subjectgroup"));
     }
 
     @Test

@@ -93,6 +93,8 @@ public class UserCenterFragment extends BaseMainFragment implements RecyclerArra
         UserCenterBtnBean bean = (UserCenterBtnBean) o;
         if ("setting".equals(bean.type)) {
             open(UserCenterSettingActivity.class, "pages_setting", "data.pages.setting");
+        } else if ("sign".equals(bean.type)) {
+            open(UserSignActivity.class, "sign", "data.pages.sign");
         } else if ("logout".equals(bean.type)) {
             logout();
         } else if (bean.cmd_click != null) {
