@@ -55,6 +55,7 @@ public final class Server {
         switch (unitKey) {
             // one line per area: its handler answers null for an action it doesn't have
             case "user_reg": reply = UserReg.handle(action, in); break;
+            case "user_center": reply = UserCenter.handle(action, in); break;
         }
         if (reply == null) throw new IllegalArgumentException("no action " + unitKey + "." + action);
         return reply.toJSONString();
