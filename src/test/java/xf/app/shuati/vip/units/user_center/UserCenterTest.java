@@ -26,6 +26,7 @@ import xf.app.shuati.vip.R;
 import xf.app.shuati.vip.container.MainPage;
 import xf.app.shuati.vip.pdu.utils.Style;
 import xf.app.shuati.vip.units.user_center.page.UserCenterSettingActivity;
+import xf.app.shuati.vip.units.user_reg.page.UserRegActivity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class UserCenterTest {
     }
 
     /** The shown view with that text. */
-    static View find(Activity page, String text) {
+    public static View find(Activity page, String text) {
         ArrayList<View> out = new ArrayList<>();
         page.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(text, out.get(0).isShown());
@@ -51,14 +52,14 @@ public class UserCenterTest {
     }
 
     /** Taps the list row that shows text. */
-    static void tapRow(Activity page, String text) {
+    public static void tapRow(Activity page, String text) {
         View v = find(page, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
         idle();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -121,6 +122,7 @@ public class UserCenterTest {
         idle();
         assertTrue(Server.requests.contains("user_center.useroff"));
         assertEquals("{}", Pdu.dp.get("p.user"));
+        next(page, UserRegActivity.class);
     }
 
     @Test
@@ -129,6 +131,7 @@ public class UserCenterTest {
         tapRow(page, "退出登录");
         assertTrue(Server.requests.contains("user_center.logout"));
         assertEquals("", Pdu.dp.get("p.user.profile.nickname"));
+        next(page, UserRegActivity.class);
     }
 
     @Test

@@ -19,6 +19,8 @@ import cn.net.liantigou.pdu.Pdu;
 import server.Server;
 import xf.app.shuati.vip.R;
 import xf.app.shuati.vip.container.MainPage;
+import xf.app.shuati.vip.units.user_center.UserCenterTest;
+import xf.app.shuati.vip.units.user_center.page.UserSignActivity;
 import xf.app.shuati.vip.units.user_reg.page.UserRegActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -114,5 +116,10 @@ public class UserRegTest {
         MainPage home = Robolectric.buildActivity(MainPage.class, next).setup().get();
         assertEquals("home", home.baseUnit.unitKey);
         assertEquals("行政职业能力测验", text(home, R.id.tv_course_name));
+        home.findViewById(R.id.ll_tabs).findViewWithTag("user_center").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCenterTest.find(home, "新同学");
+        UserCenterTest.tapRow(home, "每日签到");
+        UserCenterTest.find(UserCenterTest.next(home, UserSignActivity.class), "新同学");
     }
 }
