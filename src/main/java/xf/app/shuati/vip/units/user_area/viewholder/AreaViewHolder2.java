@@ -47,6 +47,7 @@ public class AreaViewHolder2 extends BaseViewHolder<GroupsBean> {
         // When the label is empty, the title is hidden.
         if(groupsListBean.label!=null && !TextUtils.isEmpty(groupsListBean.label)) {
             tv_title_area_2.setText(groupsListBean.label);
+            tv_title_area_2.setVisibility(View.VISIBLE);
         }else{
             tv_title_area_2.setVisibility(View.GONE);
         }

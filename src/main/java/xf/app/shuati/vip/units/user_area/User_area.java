@@ -1,0 +1,71 @@
+package xf.app.shuati.vip.units.user_area;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import xf.app.shuati.vip.pdu.utils.BaseUnit;
+import xf.app.shuati.vip.units.user_area.page.UserAreaActivity;
+
+public class User_area extends BaseUnit implements Parcelable {
+
+    @Override
+    public Class<?> getMainPage() {
+        return UserAreaActivity.class;
+    }
+
+    public User_area() {
+        rootstack = false;
+        animat = true;
+        construct = "Server";
+        constructMode = "Sync";
+        unitKey = "user_area";
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes fields in the exact order the Parcel constructor reads them. Booleans go as one byte,
+     * 1 or 0. Adding a field means changing both methods in the same position.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.unitKey);
+        dest.writeString(this.containerKey);
+        dest.writeByte(this.rootstack ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.animat ? (byte) 1 : (byte) 0);
+        dest.writeString(this.construct);
+        dest.writeString(this.constructParam);
+        dest.writeString(this.constructMode);
+        dest.writeString(this.unitDataUpdatdPack);
+    }
+
+    /**
+     * Must read in the same order writeToParcel wrote. Any byte other than 0 is read as true.
+     */
+    protected User_area(Parcel in) {
+        this.unitKey = in.readString();
+        this.containerKey = in.readString();
+        this.rootstack = in.readByte() != 0;
+        this.animat = in.readByte() != 0;
+        this.construct = in.readString();
+        this.constructParam = in.readString();
+        this.constructMode = in.readString();
+        this.unitDataUpdatdPack = in.readString();
+    }
+
+    public static final Parcelable.Creator<User_area> CREATOR = new Parcelable.Creator<User_area>() {
+        @Override
+        public User_area createFromParcel(Parcel source) {
+            return new User_area(source);
+        }
+
+        @Override
+        public User_area[] newArray(int size) {
+            return new User_area[size];
+        }
+    };
+}

@@ -1,0 +1,178 @@
+package xf.app.shuati.vip.units.user_area.page;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import java.util.List;
+
+import cn.net.liantigou.pdu.Pdu;
+import cn.net.liantigou.pdu.api.Api;
+import cn.net.liantigou.pdu.api.ApiCallBack;
+import xf.app.shuati.vip.R;
+import xf.app.shuati.vip.SkbApp;
+import xf.app.shuati.vip.pdu.utils.Style;
+import xf.app.shuati.vip.pdu.widget.Alert;
+import xf.app.shuati.vip.ui.base.BaseActivity;
+import xf.app.shuati.vip.units.user_area.model.AreaListBean;
+import xf.app.shuati.vip.units.user_area.model.GroupsBean;
+import xf.app.shuati.vip.units.user_area.viewholder.AreaViewHolder1;
+import xf.app.shuati.vip.units.user_area.viewholder.AreaViewHolder2;
+import xf.app.shuati.vip.utils.JsonUtil;
+
+/**
+ * The area choice: the cities on the left, the shown city's groups of areas on the right. The
+ * top-right button sends the checked area, or the chosen city when no area is checked.
+ */
+public class UserAreaActivity extends BaseActivity {
+    /** The checked area's key; "-1" means none. */
+    public static String curAreaKey = "-1";
+    /** The tapped city's key; "-1" until a city is tapped. */
+    public static String cityKey = "-1";
+    /** How many tags are checked. */
+    public static int selectedNum;
+
+    private TextView tvTopbarTitle;
+    private TextView tvTopbarRight;
+    private RecyclerArrayAdapter<AreaListBean> cityAdapter;
+    private RecyclerArrayAdapter<GroupsBean> groupAdapter;
+    private JSONArray cities;
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_user_area;
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        curAreaKey = "-1";
+        cityKey = "-1";
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState, View contentView) {
+        contentView.setBackgroundColor(Style.white1);
+        tvTopbarTitle = findViewById(R.id.tv_topbar_title);
+        tvTopbarTitle.setTextSize(SkbApp.style.fontsize(36, false));
+        tvTopbarTitle.setTextColor(Style.black1);
+        tvTopbarRight = findViewById(R.id.tv_topbar_right);
+        tvTopbarRight.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_enabled}, {}},
+                new int[]{Style.themeA1, Style.gray3}));
+        tvTopbarRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                choose();
+            }
+        });
+
+        EasyRecyclerView ervCity = findViewById(R.id.erv_area_1);
+        ervCity.setLayoutManager(new LinearLayoutManager(this));
+        cityAdapter = new RecyclerArrayAdapter<AreaListBean>(this) {
+            @Override
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+                return new AreaViewHolder1(parent);
+            }
+        };
+        cityAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                for (int i = 0; i < cityAdapter.getItemCount(); i++) {
+                    cityAdapter.getItem(i).isSelected = i == position;
+                }
+                cityAdapter.notifyDataSetChanged();
+                cityKey = cityAdapter.getItem(position).key;
+                tvTopbarRight.setEnabled(true);
+                showGroups(position);
+            }
+        });
+        ervCity.setAdapter(cityAdapter);
+
+        EasyRecyclerView ervGroup = findViewById(R.id.erv_area_2);
+        ervGroup.setLayoutManager(new LinearLayoutManager(this));
+        groupAdapter = new RecyclerArrayAdapter<GroupsBean>(this) {
+            @Override
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+                AreaViewHolder2 holder = new AreaViewHolder2(parent);
+                holder.setAdapter(this);
+                holder.setTitleRight(tvTopbarRight);
+                return holder;
+            }
+        };
+        ervGroup.setAdapter(groupAdapter);
+    }
+
+    @Override
+    public void doBusiness() {
+        constructUnitData(unit.construct);
+    }
+
+    @Override
+    public void reload(String content) {
+        // The page keeps what the user has chosen so far.
+    }
+
+    @Override
+    public void onConstructUnitData(String content, boolean fromRemote, String error) {
+        if (!TextUtils.isEmpty(error)) {
+            Alert.open(error);
+            return;
+        }
+        JSONObject object = JsonUtil.toJSONObject(content);
+        tvTopbarTitle.setText(JsonUtil.getJsonData(object, "topbar.title"));
+        tvTopbarRight.setText(JsonUtil.getJsonData(object, "topbar.btn_right"));
+        String area = JsonUtil.getJsonData(object, "area");
+        curAreaKey = TextUtils.isEmpty(area) ? "-1" : area;
+        cities = object.getJSONArray("list");
+        List<AreaListBean> list = cities.toJavaList(AreaListBean.class);
+        cityAdapter.addAll(list);
+        // The marked city's groups show first, else the first city's.
+        int shown = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isSelected) {
+                shown = i;
+            }
+        }
+        showGroups(shown);
+    }
+
+    /** Shows the city's groups; their holders check the tag of curAreaKey again. */
+    private void showGroups(int position) {
+        selectedNum = 0;
+        SkbApp.area3_lastPosition = -1;
+        groupAdapter.clear();
+        groupAdapter.addAll(cities.getJSONObject(position).getJSONArray("groups").toJavaList(GroupsBean.class));
+    }
+
+    private void choose() {
+        JSONObject param = new JSONObject();
+        param.put("area", selectedNum > 0 ? curAreaKey : cityKey);
+        new Api(unit.unitKey, "choose", param.toJSONString(), new ApiCallBack() {
+            @Override
+            public void onResponse(String body, boolean fromCache) {
+                JSONObject rt = JsonUtil.toJSONObject(body).getJSONObject("rt");
+                if (rt.getBooleanValue("s")) {
+                    JSONObject cmd_next = rt.getJSONObject("d").getJSONObject("cmd_next");
+                    Pdu.cmd.run(UserAreaActivity.this, cmd_next.getString("cmdType"), JsonUtil.getJsonData(cmd_next, "param"));
+                } else {
+                    Alert.open(JsonUtil.getJsonData(rt, "d.msg"));
+                }
+            }
+
+            @Override
+            public void onError(String failed_result) {
+                Log.e("ok", "failed_result = " + failed_result);
+            }
+        }, this).request();
+    }
+}
