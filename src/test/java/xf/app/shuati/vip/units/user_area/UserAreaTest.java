@@ -53,6 +53,7 @@ public class UserAreaTest {
 
     private static void tap(UserAreaActivity page, String text) {
         View view = find(page.getWindow().getDecorView(), text);
+        assertTrue(view.isEnabled());
         (view.isClickable() ? view : (View) view.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -98,18 +99,21 @@ public class UserAreaTest {
         UserAreaActivity page = open();
         tap(page, "广东");
         tap(page, "天河区");
+        tap(page, "南山区");
+        assertEquals(Style.gray1, color(page, "天河区"));
         tap(page, "确定");
         assertTrue(Server.requests.contains("user_area.choose"));
-        assertEquals("a3", Pdu.dp.get("p.user.setting.area"));
+        assertEquals("a5", Pdu.dp.get("p.user.setting.area"));
         assertTrue(page.isFinishing());
         page = open();
         assertEquals(Style.themeA1, color(page, "广东"));
-        assertEquals(Style.themeA1, color(page, "天河区"));
+        assertEquals(Style.themeA1, color(page, "南山区"));
     }
 
     @Test
     public void confirmingWithNoAreaCheckedRecordsTheCity() {
         UserAreaActivity page = open();
+        tap(page, "东城区");
         tap(page, "广东");
         tap(page, "确定");
         assertEquals("c2", Pdu.dp.get("p.user.setting.area"));
