@@ -1,23 +1,21 @@
 /*
  * Part of the in-process server replacement (see Server): the area choice, unit user_area. The
  * cities, their groups and areas are in data/area.json; the user's area (an area's key, or a
- * city's when no area was chosen) is db p.user.setting.area.
+ * city's) is db p.user.setting.area.
  */
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 final class UserArea {
-
-    private UserArea() {
-    }
 
     static JSONObject handle(String action, JSONObject in) {
         JSONObject setting = Server.db.getJSONObject("p").getJSONObject("user").getJSONObject("setting");
         String area = setting.getString("area");
         switch (action) {
-            case "construct": {
-                // The cities with the user's one marked, the user's area, and the page's texts.
+            case "construct":
+                // The cities, the user's one marked, with the user's area and the page's texts.
                 JSONObject d = Server.load("area");
                 for (Object o : d.getJSONArray("list")) {
                     JSONObject city = (JSONObject) o;
@@ -31,18 +29,12 @@ final class UserArea {
                 }
                 d.put("area", area);
                 return Server.reply(true, d);
-            }
-            case "choose": {
-                // Records the chosen area (or city), hands it to the pool, and sends the page back.
+            case "choose":
+                // Records the chosen area or city, hands it to the pool and sends the page back.
                 setting.put("area", in.getString("area"));
-                JSONObject back = new JSONObject();
-                back.put("cmdType", "back");
-                JSONObject d = new JSONObject();
-                d.put("cmd_next", back);
-                JSONObject reply = Server.reply(true, d);
+                JSONObject reply = Server.reply(true, JSON.parseObject("{\"cmd_next\":{\"cmdType\":\"back\"}}"));
                 reply.getJSONObject("dp").put("p.user.setting.area", in.getString("area"));
                 return reply;
-            }
         }
         return null;
     }

@@ -16,11 +16,6 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
@@ -34,23 +29,19 @@ public class FlowLayout extends ViewGroup {
 
     /** Walks the children in rows within the width, placing them if asked; returns the height. */
     private int rows(int width, boolean place) {
-        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
+        int x = 0, y = 0, rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            if (x + w > width - getPaddingRight() && x > getPaddingLeft()) {
-                x = getPaddingLeft();
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (x + w > width && x > 0) {
+                x = 0;
                 y += rowHeight;
                 rowHeight = 0;
             }
-            if (place) {
-                child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(),
-                        y + lp.topMargin + child.getMeasuredHeight());
-            }
+            if (place) child.layout(x, y, x + w, y + h);
             x += w;
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            rowHeight = Math.max(rowHeight, h);
         }
-        return y + rowHeight + getPaddingBottom();
+        return y + rowHeight;
     }
 }

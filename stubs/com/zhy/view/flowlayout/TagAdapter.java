@@ -1,6 +1,6 @@
 /*
- * Replacement of TagAdapter (com.zhy:flowlayout-lib, not served): the tags' items, the view of each,
- * and the positions to show checked, with only the members that the app calls.
+ * Replacement of TagAdapter (com.zhy:flowlayout-lib, not served): the tags' items, the view of each
+ * and the positions shown checked, with only the members that the app calls.
  */
 package com.zhy.view.flowlayout;
 
@@ -13,7 +13,7 @@ public abstract class TagAdapter<T> {
 
     final T[] datas;
     final Set<Integer> checked = new HashSet<>();
-    /** The layout showing these tags, redrawn when the checked positions change. */
+    /** The layout showing the tags, shown again when the checked positions change. */
     TagFlowLayout layout;
 
     public TagAdapter(T[] datas) {
@@ -24,11 +24,7 @@ public abstract class TagAdapter<T> {
 
     public void setSelectedList(int... poses) {
         checked.clear();
-        for (int pos : poses) {
-            checked.add(pos);
-        }
-        if (layout != null) {
-            layout.setAdapter(this);
-        }
+        for (int pos : poses) checked.add(pos);
+        if (layout != null) layout.setAdapter(this);
     }
 }

@@ -1,15 +1,14 @@
 /*
  * Replacement of TagFlowLayout (com.zhy:flowlayout-lib, not served): a FlowLayout of the adapter's
- * tags where a tap checks a tag (one at a time; tapping the checked one unchecks it) and then tells
- * the listener, with only the members that the app calls. Each tag sits in a checkable frame whose
- * state the tag's view shares, so a checked-state colour list colours it.
+ * tags where a tap checks a tag, one at a time (tapping the checked one unchecks it), then tells
+ * the listener; only the members that the app calls. Each tag's view shares the state of a frame
+ * around it, so a checked-state colour list colours it.
  */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.FrameLayout;
 
 import java.util.HashSet;
@@ -32,7 +31,7 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
-    /** Shows one tag per item, checked as the adapter's selected list says. */
+    /** Shows one tag per item, checked as the adapter says. */
     public <T> void setAdapter(TagAdapter<T> adapter) {
         this.adapter = adapter;
         adapter.layout = this;
@@ -40,32 +39,17 @@ public class TagFlowLayout extends FlowLayout {
         for (int i = 0; i < adapter.datas.length; i++) {
             final int position = i;
             View view = adapter.getView(this, i, adapter.datas[i]);
-            final TagView tag = new TagView(getContext());
-            tag.setLayoutParams(view.getLayoutParams());
             view.setDuplicateParentStateEnabled(true);
-            tag.addView(view, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            tag.setChecked(adapter.checked.contains(i));
-            tag.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    check(position);
-                    if (onTagClickListener != null) {
-                        onTagClickListener.onTagClick(tag, position, TagFlowLayout.this);
-                    }
-                }
+            TagView tag = new TagView(getContext());
+            tag.addView(view);
+            tag.setOnClickListener(v -> {
+                boolean check = !adapter.checked.contains(position);
+                adapter.checked.clear();
+                if (check) adapter.checked.add(position);
+                for (int j = 0; j < getChildCount(); j++) getChildAt(j).refreshDrawableState();
+                if (onTagClickListener != null) onTagClickListener.onTagClick(v, position, this);
             });
             addView(tag);
-        }
-    }
-
-    private void check(int position) {
-        boolean check = !adapter.checked.contains(position);
-        adapter.checked.clear();
-        if (check) {
-            adapter.checked.add(position);
-        }
-        for (int i = 0; i < getChildCount(); i++) {
-            ((TagView) getChildAt(i)).setChecked(adapter.checked.contains(i));
         }
     }
 
@@ -73,9 +57,7 @@ public class TagFlowLayout extends FlowLayout {
         return new HashSet<>(adapter.checked);
     }
 
-    private static class TagView extends FrameLayout implements Checkable {
-        private static final int[] CHECKED = {android.R.attr.state_checked};
-        private boolean checked;
+    private class TagView extends FrameLayout {
 
         TagView(Context context) {
             super(context);
@@ -84,23 +66,8 @@ public class TagFlowLayout extends FlowLayout {
         @Override
         protected int[] onCreateDrawableState(int extraSpace) {
             int[] state = super.onCreateDrawableState(extraSpace + 1);
-            return checked ? mergeDrawableStates(state, CHECKED) : state;
-        }
-
-        @Override
-        public void setChecked(boolean checked) {
-            this.checked = checked;
-            refreshDrawableState();
-        }
-
-        @Override
-        public boolean isChecked() {
-            return checked;
-        }
-
-        @Override
-        public void toggle() {
-            setChecked(!checked);
+            boolean checked = adapter.checked.contains(TagFlowLayout.this.indexOfChild(this));
+            return checked ? mergeDrawableStates(state, new int[]{android.R.attr.state_checked}) : state;
         }
     }
 }

@@ -14,23 +14,17 @@ public class User_area extends BaseUnit implements Parcelable {
     }
 
     public User_area() {
-        rootstack = false;
         animat = true;
         construct = "Server";
         constructMode = "Sync";
         unitKey = "user_area";
     }
 
-
     @Override
     public int describeContents() {
         return 0;
     }
 
-    /**
-     * Writes fields in the exact order the Parcel constructor reads them. Booleans go as one byte,
-     * 1 or 0. Adding a field means changing both methods in the same position.
-     */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.unitKey);
@@ -43,9 +37,6 @@ public class User_area extends BaseUnit implements Parcelable {
         dest.writeString(this.unitDataUpdatdPack);
     }
 
-    /**
-     * Must read in the same order writeToParcel wrote. Any byte other than 0 is read as true.
-     */
     protected User_area(Parcel in) {
         this.unitKey = in.readString();
         this.containerKey = in.readString();

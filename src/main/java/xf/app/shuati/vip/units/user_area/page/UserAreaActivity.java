@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,15 +31,14 @@ import xf.app.shuati.vip.units.user_area.viewholder.AreaViewHolder2;
 import xf.app.shuati.vip.utils.JsonUtil;
 
 /**
- * The area choice: the cities on the left, the shown city's groups of areas on the right. The
- * top-right button sends the checked area, or the chosen city when no area is checked.
+ * The area choice: the cities, and the shown city's groups of areas. The top-right button sends
+ * the checked area, or the tapped city when no area is checked.
  */
 public class UserAreaActivity extends BaseActivity {
     /** The checked area's key; "-1" means none. */
     public static String curAreaKey = "-1";
     /** The tapped city's key; "-1" until a city is tapped. */
     public static String cityKey = "-1";
-    /** How many tags are checked. */
     public static int selectedNum;
 
     private TextView tvTopbarTitle;
@@ -56,7 +54,6 @@ public class UserAreaActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle bundle) {
-        curAreaKey = "-1";
         cityKey = "-1";
     }
 
@@ -69,37 +66,23 @@ public class UserAreaActivity extends BaseActivity {
         tvTopbarRight = findViewById(R.id.tv_topbar_right);
         tvTopbarRight.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_enabled}, {}},
                 new int[]{Style.themeA1, Style.gray3}));
-        tvTopbarRight.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                choose();
-            }
-        });
+        tvTopbarRight.setOnClickListener(v -> choose());
 
-        EasyRecyclerView ervCity = findViewById(R.id.erv_area_1);
-        ervCity.setLayoutManager(new LinearLayoutManager(this));
         cityAdapter = new RecyclerArrayAdapter<AreaListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new AreaViewHolder1(parent);
             }
         };
-        cityAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                for (int i = 0; i < cityAdapter.getItemCount(); i++) {
-                    cityAdapter.getItem(i).isSelected = i == position;
-                }
-                cityAdapter.notifyDataSetChanged();
-                cityKey = cityAdapter.getItem(position).key;
-                tvTopbarRight.setEnabled(true);
-                showGroups(position);
+        cityAdapter.setOnItemClickListener(position -> {
+            for (int i = 0; i < cityAdapter.getItemCount(); i++) {
+                cityAdapter.getItem(i).isSelected = i == position;
             }
+            cityAdapter.notifyDataSetChanged();
+            cityKey = cityAdapter.getItem(position).key;
+            tvTopbarRight.setEnabled(true);
+            showGroups(position);
         });
-        ervCity.setAdapter(cityAdapter);
-
-        EasyRecyclerView ervGroup = findViewById(R.id.erv_area_2);
-        ervGroup.setLayoutManager(new LinearLayoutManager(this));
         groupAdapter = new RecyclerArrayAdapter<GroupsBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -109,6 +92,11 @@ public class UserAreaActivity extends BaseActivity {
                 return holder;
             }
         };
+        EasyRecyclerView ervCity = findViewById(R.id.erv_area_1);
+        ervCity.setLayoutManager(new LinearLayoutManager(this));
+        ervCity.setAdapter(cityAdapter);
+        EasyRecyclerView ervGroup = findViewById(R.id.erv_area_2);
+        ervGroup.setLayoutManager(new LinearLayoutManager(this));
         ervGroup.setAdapter(groupAdapter);
     }
 
@@ -124,10 +112,6 @@ public class UserAreaActivity extends BaseActivity {
 
     @Override
     public void onConstructUnitData(String content, boolean fromRemote, String error) {
-        if (!TextUtils.isEmpty(error)) {
-            Alert.open(error);
-            return;
-        }
         JSONObject object = JsonUtil.toJSONObject(content);
         tvTopbarTitle.setText(JsonUtil.getJsonData(object, "topbar.title"));
         tvTopbarRight.setText(JsonUtil.getJsonData(object, "topbar.btn_right"));
@@ -139,14 +123,12 @@ public class UserAreaActivity extends BaseActivity {
         // The marked city's groups show first, else the first city's.
         int shown = 0;
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).isSelected) {
-                shown = i;
-            }
+            if (list.get(i).isSelected) shown = i;
         }
         showGroups(shown);
     }
 
-    /** Shows the city's groups; their holders check the tag of curAreaKey again. */
+    /** Shows the city's groups; their holders check curAreaKey's tag again. */
     private void showGroups(int position) {
         selectedNum = 0;
         SkbApp.area3_lastPosition = -1;
@@ -160,18 +142,14 @@ public class UserAreaActivity extends BaseActivity {
         new Api(unit.unitKey, "choose", param.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String body, boolean fromCache) {
-                JSONObject rt = JsonUtil.toJSONObject(body).getJSONObject("rt");
-                if (rt.getBooleanValue("s")) {
-                    JSONObject cmd_next = rt.getJSONObject("d").getJSONObject("cmd_next");
-                    Pdu.cmd.run(UserAreaActivity.this, cmd_next.getString("cmdType"), JsonUtil.getJsonData(cmd_next, "param"));
-                } else {
-                    Alert.open(JsonUtil.getJsonData(rt, "d.msg"));
-                }
+                JSONObject object = JsonUtil.toJSONObject(body);
+                Pdu.cmd.run(UserAreaActivity.this, JsonUtil.getJsonData(object, "rt.d.cmd_next.cmdType"),
+                        JsonUtil.getJsonData(object, "rt.d.cmd_next.param"));
             }
 
             @Override
             public void onError(String failed_result) {
-                Log.e("ok", "failed_result = " + failed_result);
+                Alert.open(failed_result);
             }
         }, this).request();
     }
