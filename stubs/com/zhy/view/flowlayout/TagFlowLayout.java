@@ -1,8 +1,7 @@
 /*
- * Replacement of TagFlowLayout (com.zhy:flowlayout-lib, not served): a FlowLayout of the adapter's
- * tags where a tap checks a tag, one at a time (tapping the checked one unchecks it), then tells
- * the listener; only the members that the app calls. Each tag's view shares the state of a frame
- * around it, so a checked-state colour list colours it.
+ * Replacement of TagFlowLayout (com.zhy:flowlayout-lib, not served): the adapter's tags, where a tap
+ * checks one (or unchecks the checked one) and tells the listener; only the members the app calls.
+ * Each tag's view shares its frame's state, so a checked-state colour list colours it.
  */
 package com.zhy.view.flowlayout;
 
@@ -31,7 +30,6 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
-    /** Shows one tag per item, checked as the adapter says. */
     public <T> void setAdapter(TagAdapter<T> adapter) {
         this.adapter = adapter;
         adapter.layout = this;

@@ -31,18 +31,15 @@ import xf.app.shuati.vip.units.user_area.viewholder.AreaViewHolder2;
 import xf.app.shuati.vip.utils.JsonUtil;
 
 /**
- * The area choice: the cities, and the shown city's groups of areas. The top-right button sends
- * the checked area, or the tapped city when no area is checked.
+ * The cities, and the shown city's groups of areas; the top-right button sends the checked area,
+ * else the tapped city.
  */
 public class UserAreaActivity extends BaseActivity {
-    /** The checked area's key; "-1" means none. */
-    public static String curAreaKey = "-1";
-    /** The tapped city's key; "-1" until a city is tapped. */
-    public static String cityKey = "-1";
+    /** The checked area and the tapped city; "-1" means none. */
+    public static String curAreaKey = "-1", cityKey = "-1";
     public static int selectedNum;
 
-    private TextView tvTopbarTitle;
-    private TextView tvTopbarRight;
+    private TextView tvTopbarTitle, tvTopbarRight;
     private RecyclerArrayAdapter<AreaListBean> cityAdapter;
     private RecyclerArrayAdapter<GroupsBean> groupAdapter;
     private JSONArray cities;
@@ -92,12 +89,14 @@ public class UserAreaActivity extends BaseActivity {
                 return holder;
             }
         };
-        EasyRecyclerView ervCity = findViewById(R.id.erv_area_1);
-        ervCity.setLayoutManager(new LinearLayoutManager(this));
-        ervCity.setAdapter(cityAdapter);
-        EasyRecyclerView ervGroup = findViewById(R.id.erv_area_2);
-        ervGroup.setLayoutManager(new LinearLayoutManager(this));
-        ervGroup.setAdapter(groupAdapter);
+        setList(R.id.erv_area_1, cityAdapter);
+        setList(R.id.erv_area_2, groupAdapter);
+    }
+
+    private void setList(int id, RecyclerArrayAdapter<?> adapter) {
+        EasyRecyclerView erv = findViewById(id);
+        erv.setLayoutManager(new LinearLayoutManager(this));
+        erv.setAdapter(adapter);
     }
 
     @Override
@@ -107,7 +106,6 @@ public class UserAreaActivity extends BaseActivity {
 
     @Override
     public void reload(String content) {
-        // The page keeps what the user has chosen so far.
     }
 
     @Override
@@ -120,7 +118,6 @@ public class UserAreaActivity extends BaseActivity {
         cities = object.getJSONArray("list");
         List<AreaListBean> list = cities.toJavaList(AreaListBean.class);
         cityAdapter.addAll(list);
-        // The marked city's groups show first, else the first city's.
         int shown = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelected) shown = i;
@@ -128,7 +125,6 @@ public class UserAreaActivity extends BaseActivity {
         showGroups(shown);
     }
 
-    /** Shows the city's groups; their holders check curAreaKey's tag again. */
     private void showGroups(int position) {
         selectedNum = 0;
         SkbApp.area3_lastPosition = -1;
