@@ -1,12 +1,15 @@
 /*
  * Part of the in-process server replacement (see Server): the area choice, unit user_area. The
- * cities, their groups and areas are in data/area.json; the user's area (an area's key, or a
- * city's) is db p.user.setting.area.
+ * cities, their groups and areas are in data/area.json; the user's area (an area's or a city's
+ * key) is db p.user.setting.area.
  */
 package server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONPath;
+
+import java.util.List;
 
 final class UserArea {
 
@@ -15,17 +18,10 @@ final class UserArea {
         String area = setting.getString("area");
         switch (action) {
             case "construct":
-                // The cities, the user's one marked, with the user's area and the page's texts.
+                // The cities, the user's one marked (its own key or one of its areas'), and the user's area.
                 JSONObject d = Server.load("area");
-                for (Object o : d.getJSONArray("list")) {
-                    JSONObject city = (JSONObject) o;
-                    boolean mine = city.getString("key").equals(area);
-                    for (Object group : city.getJSONArray("groups")) {
-                        for (Object a : ((JSONObject) group).getJSONArray("areas")) {
-                            mine |= ((JSONObject) a).getString("key").equals(area);
-                        }
-                    }
-                    city.put("isSelected", mine);
+                for (Object city : d.getJSONArray("list")) {
+                    ((JSONObject) city).put("isSelected", ((List<?>) JSONPath.eval(city, "$..key")).contains(area));
                 }
                 d.put("area", area);
                 return Server.reply(true, d);

@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.HashSet;
 import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout {
@@ -52,7 +51,7 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public Set<Integer> getSelectedList() {
-        return new HashSet<>(adapter.checked);
+        return adapter.checked;
     }
 
     private class TagView extends FrameLayout {
