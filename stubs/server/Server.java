@@ -56,6 +56,7 @@ public final class Server {
             // one line per area: its handler answers null for an action it doesn't have
             case "user_reg": reply = UserReg.handle(action, in); break;
             case "user_center": reply = UserCenter.handle(action, in); break;
+            case "user_area": reply = UserArea.handle(action, in); break;
         }
         if (reply == null) throw new IllegalArgumentException("no action " + unitKey + "." + action);
         return reply.toJSONString();
