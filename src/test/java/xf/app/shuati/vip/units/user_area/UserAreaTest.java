@@ -1,6 +1,5 @@
 package xf.app.shuati.vip.units.user_area;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +7,13 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.net.liantigou.pdu.Pdu;
 import server.Server;
 import xf.app.shuati.vip.R;
 import xf.app.shuati.vip.container.MainPage;
+import xf.app.shuati.vip.units.user_center.UserCenterTest;
 import xf.app.shuati.vip.pdu.utils.Style;
 import xf.app.shuati.vip.units.user_area.page.UserAreaActivity;
 
@@ -28,10 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class UserAreaTest {
 
     private static UserAreaActivity open() {
-        MainPage main = Robolectric.buildActivity(MainPage.class).setup().get();
-        Pdu.cmd.run(main, "unit", "{\"unitKey\":\"user_area\"}");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        UserAreaActivity page = Robolectric.buildActivity(UserAreaActivity.class, intent).setup().get();
+        MainPage main = UserCenterTest.center();
+        UserCenterTest.tapRow(main, "选择地区");
+        UserAreaActivity page = UserCenterTest.next(main, UserAreaActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return page;
     }

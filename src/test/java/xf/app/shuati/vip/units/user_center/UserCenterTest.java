@@ -65,7 +65,7 @@ public class UserCenterTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static MainPage center() {
+    public static MainPage center() {
         MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
         page.findViewById(R.id.ll_tabs).findViewWithTag("user_center").performClick();
         idle();
