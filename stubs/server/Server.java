@@ -57,6 +57,7 @@ public final class Server {
             case "user_reg": reply = UserReg.handle(action, in); break;
             case "user_center": reply = UserCenter.handle(action, in); break;
             case "user_area": reply = UserArea.handle(action, in); break;
+            case "user_question_set": reply = UserQuestionSet.handle(action, in); break;
         }
         if (reply == null) throw new IllegalArgumentException("no action " + unitKey + "." + action);
         return reply.toJSONString();
