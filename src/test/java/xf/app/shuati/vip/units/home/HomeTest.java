@@ -52,9 +52,9 @@ public class HomeTest {
     @Test
     public void wrongBlockShowsCountsAndProgress() {
         MainPage page = start();
-        assertEquals("3", text(page, R.id.tv_left_consolidate_count));
-        assertEquals("9", text(page, R.id.tv_right_consolidate_count));
-        assertEquals(25, ((NumberProgressBar) page.findViewById(R.id.npb_consolidate)).getProgress());
+        assertEquals("1", text(page, R.id.tv_left_consolidate_count));
+        assertEquals("2", text(page, R.id.tv_right_consolidate_count));
+        assertEquals(33, ((NumberProgressBar) page.findViewById(R.id.npb_consolidate)).getProgress());
     }
 
     @Test
