@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,26 +67,25 @@ public class UserQuestionSetTest {
         Answers.record("qv2", "q21", false);
         Answers.record("qv2", "q21", true);
         UserQuestionSetDetailActivity page = openSet();
-        assertEquals("3", text(page.findViewById(R.id.tv_label_left1)));
+        // with the seeded answers of q21, q31 and q32
+        assertEquals("5", text(page.findViewById(R.id.tv_label_left1)));
         assertEquals("共7题", text(page.findViewById(R.id.tv_label_left1_sub)));
         View qv1 = list(page).getChildAt(0);
         assertEquals("已做：2/3", text(qv1.findViewById(R.id.tv_done)));
         assertEquals("已巩固/错题：0/1", text(qv1.findViewById(R.id.tv_consolidate)));
         assertEquals(67, ((DonutProgress) qv1.findViewById(R.id.donut_process)).getProgress());
-        assertEquals("已巩固/错题：1/1", text(list(page).getChildAt(1).findViewById(R.id.tv_consolidate)));
+        assertEquals("已巩固/错题：2/3", text(list(page).getChildAt(1).findViewById(R.id.tv_consolidate)));
     }
 
     @Test
     public void groupWithChildrenOpens() {
-        Answers.record("qv3", "q31", false);
         ExpandableListView list = list(openSet());
         list.performItemClick(list.getChildAt(1), 1, 1);
         idle();
         assertEquals("数学运算", text(list.getChildAt(3).findViewById(R.id.title)));
-        assertEquals("已做：1/2", text(list.getChildAt(3).findViewById(R.id.tv_done)));
+        assertEquals("已做：2/2", text(list.getChildAt(3).findViewById(R.id.tv_done)));
     }
 
-    @Ignore("needs exam unit")
     @Test
     public void exerciseButtonsOpenTheirExam() {
         UserQuestionSetDetailActivity page = openSet();
