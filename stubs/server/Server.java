@@ -54,6 +54,7 @@ public final class Server {
         JSONObject reply = null;
         switch (unitKey) {
             // one line per area: its handler answers null for an action it doesn't have
+            case "user_subject": reply = UserSubject.handle(action, in); break;
         }
         if (reply == null) throw new IllegalArgumentException("no action " + unitKey + "." + action);
         return reply.toJSONString();

@@ -1,5 +1,6 @@
 package xf.app.shuati.vip.units.home;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +18,10 @@ import java.time.temporal.ChronoUnit;
 import cn.net.liantigou.pdu.Pdu;
 import xf.app.shuati.vip.R;
 import xf.app.shuati.vip.container.MainPage;
+import xf.app.shuati.vip.units.user_subject.page.UserSubjectActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -43,10 +45,10 @@ public class HomeTest {
 
     @Test
     public void topRightLabelRunsItsCommand() {
-        Pdu.dp.set("u.home.data.topbar.right.btn.cmd_click", JSON.parseObject("{\"cmdType\":\"back\"}"));
         MainPage page = start();
         page.findViewById(R.id.tv_replace).performClick();
-        assertTrue(page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // resets ButterKnife's debouncer
+        assertEquals(UserSubjectActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -60,7 +60,7 @@ public class SubjectExtendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                         .setImageResource(R.id.iv, lv0.isExpanded() ? R.drawable.arrow_b : R.drawable.arrow_r);
 
                 ((TextView) holder.getView(R.id.title)).setTextSize(SkbApp.style.fontsize(30, false));
-                ((TextView) holder.getView(R.id.title)).setTextSize(SkbApp.style.fontsize(28, false));
+                ((TextView) holder.getView(R.id.subtitle)).setTextSize(SkbApp.style.fontsize(28, false));
 
                 // A new listener replaces the old one on each bind because it captures this bind's
                 // lv0.
