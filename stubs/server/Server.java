@@ -59,6 +59,7 @@ public final class Server {
             case "user_area": reply = UserArea.handle(action, in); break;
             case "user_question_set": reply = UserQuestionSet.handle(action, in); break;
             case "exam_doexam": reply = ExamDoexam.handle(action, in); break;
+            case "user_subject": reply = UserSubject.handle(action, in); break;
         }
         if (reply == null) throw new IllegalArgumentException("no action " + unitKey + "." + action);
         return reply.toJSONString();
