@@ -78,6 +78,18 @@ public class UserQuestionSetTest {
     }
 
     @Test
+    public void shareOpensTheShareSheetWithTheSetsText() {
+        UserQuestionSetDetailActivity page = openSet();
+        page.findViewById(R.id.ll_head_right).performClick();
+        idle();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertEquals("行测真题库：历年国考行测真题", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void groupWithChildrenOpens() {
         ExpandableListView list = list(openSet());
         list.performItemClick(list.getChildAt(1), 1, 1);

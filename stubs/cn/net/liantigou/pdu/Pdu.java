@@ -6,10 +6,12 @@
 package cn.net.liantigou.pdu;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.util.Log;
+import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -82,7 +84,8 @@ public class Pdu {
         /**
          * "unit" opens the unit named by param's unitKey on its main page, with
          * options.constructParam as the unit's constructParam; "back" finishes the calling
-         * activity. Other commands are logged and ignored.
+         * activity; "share" opens the share sheet with param's text; "webview" and "web" show
+         * param's title and html in a WebView dialog (no network). Other commands are logged and ignored.
          */
         public void run(Context context, String cmdType, String param) {
             if ("unit".equals(cmdType)) {
@@ -98,6 +101,15 @@ public class Pdu {
                 context.startActivity(intent);
             } else if ("back".equals(cmdType)) {
                 if (context instanceof Activity) ((Activity) context).finish();
+            } else if ("share".equals(cmdType)) {
+                Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, JSON.parseObject(param).getString("text"));
+                context.startActivity(Intent.createChooser(send, null));
+            } else if ("webview".equals(cmdType) || "web".equals(cmdType)) {
+                JSONObject page = JSON.parseObject(param);
+                WebView webView = new WebView(context);
+                webView.loadDataWithBaseURL(null, page.getString("html"), "text/html", "utf-8", null);
+                new AlertDialog.Builder(context).setTitle(page.getString("title")).setView(webView).show();
             } else {
                 Log.i("Pdu", "command not run: " + cmdType + " " + param);
             }

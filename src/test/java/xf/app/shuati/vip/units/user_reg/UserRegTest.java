@@ -1,8 +1,10 @@
 package xf.app.shuati.vip.units.user_reg;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bumptech.glide.Glide;
@@ -66,6 +69,17 @@ public class UserRegTest {
         assertEquals("注册", text(page, R.id.tv_topbar_title));
         assertEquals("请输入手机号", ((EditText) page.findViewById(R.id.et_phone)).getHint().toString());
         assertEquals("《用户协议》", text(page, R.id.btn_agreement));
+    }
+
+    @Test
+    public void agreementLinkShowsItsPageUntilBack() {
+        UserRegActivity page = open();
+        tap(page, R.id.btn_agreement);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("用户协议", shadowOf(dialog).getTitle().toString());
+        assertTrue(shadowOf((WebView) shadowOf(dialog).getView()).getLastLoadDataWithBaseURL().data.contains("昵称和手机号"));
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
