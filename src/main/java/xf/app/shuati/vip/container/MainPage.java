@@ -38,8 +38,10 @@ public class MainPage extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (Style.dark) setTheme(R.style.AppTheme_Dark);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_page);
+        getWindow().getDecorView().setBackgroundColor(Style.gray6);
         baseUnit = (BaseUnit) getIntent().getParcelableExtra("unit");
         if (baseUnit == null) baseUnit = new Home();
         llTabs = findViewById(R.id.ll_tabs);

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import xf.app.shuati.vip.pdu.utils.Style;
+
 /**
  * A ring, finished up to the progress, with the percentage in its middle.
  */
@@ -24,6 +26,7 @@ public class DonutProgress extends View {
         super(context, attrs);
         ringPaint.setStyle(Paint.Style.STROKE);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setColor(Style.black1);
         textSize = sp(10);
         suffixTextSize = sp(8);
     }

@@ -5,6 +5,7 @@ package xf.app.shuati.vip.pdu.utils;
  */
 public class Style {
 
+    public static boolean dark;
     public static int black1, gray1, gray2, gray3, gray4, gray5, gray6, white1, green1, red1, themeA1;
 
     static {
@@ -12,6 +13,7 @@ public class Style {
     }
 
     public static void setDark(boolean dark) {
+        Style.dark = dark;
         black1 = dark ? 0xFFEEEEEE : 0xFF222222;
         gray1 = dark ? 0xFFDDDDDD : 0xFF333333;
         gray2 = dark ? 0xFFAAAAAA : 0xFF666666;

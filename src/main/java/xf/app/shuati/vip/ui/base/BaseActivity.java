@@ -5,7 +5,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import cn.net.liantigou.pdu.Pdu;
+import xf.app.shuati.vip.R;
 import xf.app.shuati.vip.pdu.utils.BaseUnit;
+import xf.app.shuati.vip.pdu.utils.Style;
 
 /**
  * A unit's page: its unit comes in the extra "unit"; its data comes from constructUnitData.
@@ -19,7 +21,9 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (Style.dark) setTheme(R.style.AppTheme_Dark);
         super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setBackgroundColor(Style.gray6);
         unit = (BaseUnit) getIntent().getParcelableExtra("unit");
         Bundle extras = getIntent().getExtras();
         initData(extras == null ? new Bundle() : extras);

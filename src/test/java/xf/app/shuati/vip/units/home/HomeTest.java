@@ -1,16 +1,21 @@
 package xf.app.shuati.vip.units.home;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -18,9 +23,13 @@ import java.time.temporal.ChronoUnit;
 import cn.net.liantigou.pdu.Pdu;
 import xf.app.shuati.vip.R;
 import xf.app.shuati.vip.container.MainPage;
+import xf.app.shuati.vip.pdu.utils.Style;
+import xf.app.shuati.vip.units.user_question_set.page.UserQuestionSetDetailActivity;
 import xf.app.shuati.vip.units.user_subject.page.UserSubjectActivity;
+import xf.app.shuati.vip.utils.ScreenUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +50,31 @@ public class HomeTest {
         assertEquals("行政职业能力测验", text(page, R.id.tv_course_name));
         assertEquals("距离国考考试还有" + days + "天", text(page, R.id.tvLastTime));
         assertEquals("切换科目", text(page, R.id.tv_replace));
+    }
+
+    /** Dark mode: the pages' backgrounds are Style's dark ones, and texts that no code colours turn light too. */
+    @Test
+    public void darkModeDarkensHomeAndQuestionSet() {
+        ScreenUtils.setDarkMode(RuntimeEnvironment.getApplication(), true);
+        MainPage page = start();
+        assertEquals(0xFF121212, background(page.getWindow().getDecorView()));
+        assertEquals(0xFF1E1E1E, background(page.findViewById(R.id.rl)));
+        assertEquals(Style.gray2, ((TextView) page.findViewById(R.id.tv_course_name)).getCurrentTextColor());
+        assertLight(page.findViewById(R.id.recyclerView).findViewById(R.id.tv_title));
+        Pdu.cmd.run(page, "unit", "{\"unitKey\":\"user_question_set\",\"options\":{\"constructParam\":{\"qsid\":\"qs1\"}}}");
+        Activity set = Robolectric.buildActivity(UserQuestionSetDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF121212, background(set.getWindow().getDecorView()));
+        assertLight(set.findViewById(R.id.tv_title));
+        assertLight(((SmartTabLayout) set.findViewById(R.id.stl_label)).getTabAt(0));
+    }
+
+    private static int background(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    private static void assertLight(View text) {
+        assertTrue(Color.red(((TextView) text).getCurrentTextColor()) > 0xC0);
     }
 
     @Test

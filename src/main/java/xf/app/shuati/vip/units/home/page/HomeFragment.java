@@ -115,6 +115,7 @@ public class HomeFragment extends BaseMainFragment {
     private void initView() {
         // The title bar starts fully transparent and fades in as the page scrolls.
         rl.setAlpha(0);
+        rl.setBackgroundColor(Style.white1);
         //初始化图标按钮不可点击
         rlReplace.setClickable(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -99,6 +99,7 @@ public class UserSignActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
         ButterKnife.bind(this, contentView);
+        contentView.setBackgroundColor(Style.white1);
 
         viewBg.setBackgroundColor(Style.themeA1);
         tvTopbarRight.setTextColor(Style.themeA1);

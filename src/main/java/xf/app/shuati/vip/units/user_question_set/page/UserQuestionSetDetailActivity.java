@@ -63,6 +63,7 @@ public class UserQuestionSetDetailActivity extends BaseActivity {
         ButterKnife.bind(this, contentView);
         underline.setBackgroundColor(Style.gray6);
         title_bar_underline.setBackgroundColor(Style.gray4);
+        stlLabel.setDefaultTabTextColor(Style.black1);
     }
 
     @Override

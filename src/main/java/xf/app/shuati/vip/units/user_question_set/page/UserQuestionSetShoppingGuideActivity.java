@@ -68,6 +68,7 @@ public class UserQuestionSetShoppingGuideActivity extends BaseActivity {
         blankLine.setBackgroundColor(Style.gray6);
         btnBuy.setBackgroundColor(Style.themeA1);
         btnBuy.setTextColor(Style.white1);
+        stlLabel.setDefaultTabTextColor(Style.black1);
     }
 
     @Override
