@@ -159,6 +159,7 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
         if(qvArrangeBean.type == 1 || qvArrangeBean.child==null || qvArrangeBean.child.size()==0) {
             viewHolder.iv_dot2.setVisibility(View.VISIBLE);
             viewHolder.ll_dot.setVisibility(View.INVISIBLE);
+            viewHolder.bottom_line.setVisibility(View.INVISIBLE);
             Drawable drawable = DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(),3));
             viewHolder.iv_dot2.setImageDrawable(drawable);
             viewHolder.underline.setVisibility(View.VISIBLE);

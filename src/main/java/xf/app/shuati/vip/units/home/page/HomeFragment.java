@@ -159,9 +159,9 @@ public class HomeFragment extends BaseMainFragment {
                         rlReplace.setClickable(false);
                     }
                 } else {
-                    // Past fl's height the bar stays opaque, and clickability is left as it was
-                    // last set.
+                    // Past fl's height the bar stays opaque and the button clickable.
                     rl.setAlpha(1f);
+                    rlReplace.setClickable(true);
                 }
             }
         });
@@ -186,6 +186,8 @@ public class HomeFragment extends BaseMainFragment {
             // equals the user's chosen group wins.
             JSONArray arrays = JsonUtil.toJSONObject(exam_group).getJSONArray("subjectgroup").getJSONObject(0).getJSONArray("child");
             String examname = "";
+            deadline = "";
+            tvLastTime.setText("");
             for (int i = 0; i < arrays.size(); i++) {
                 if (arrays.getJSONObject(i).getString("key").equals(sub_group)) {
                     deadline = arrays.getJSONObject(i).getString("exam_time");
@@ -194,8 +196,8 @@ public class HomeFragment extends BaseMainFragment {
                 }
             }
             deadlineLabel = Pdu.dp.get("c.other.bulletincd.content");
-            // deadline is a field, so if no child matches, the value from an earlier call is used.
-            // examname then stays empty.
+            // deadline and the countdown are cleared first, so a group with no matching child shows
+            // none.
             if (!deadline.equals("")) {
                 // A date that fails to parse comes back as 0, which fails the later-than-now
                 // check, so no countdown is shown.
@@ -205,7 +207,7 @@ public class HomeFragment extends BaseMainFragment {
                     Date deadlinedate = new Date(deadlineLong);
                     Date nowDate = new Date(now);
                     int gapCount = getGapCount(nowDate, deadlinedate);
-                    // A gap of 0 (the exam is later today) leaves tvLastTime unchanged.
+                    // A gap of 0 (the exam is later today) leaves tvLastTime empty.
                     if (gapCount > 0) {
                         tvLastTime.setText("距离" + examname + "考试还有" + gapCount + "天");
                     }

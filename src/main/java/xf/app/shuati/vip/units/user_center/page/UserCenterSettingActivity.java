@@ -188,7 +188,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
                     String param = userCenterBtnBean.cmd_click.param == null ? "" : userCenterBtnBean.cmd_click.param.toString();
                     Pdu.cmd.run(this, cmdType, param);
                 }
-            } else {
+            } else if (userCenterBtnBean.type != null) {
                 switch (userCenterBtnBean.type) {
                     case "subject":
                         if (userCenterBtnBean.cmd_click != null) {
@@ -236,9 +236,10 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
 
                                     @Override
                                     public void onError(String failed_result) {
-                                        // Request failures are only logged, and the page stays as
-                                        // it is.
+                                        // Request failures are logged and shown, and the page stays
+                                        // as it is.
                                         Log.e("ok", "failed_result = " + failed_result);
+                                        Alert.open(failed_result);
                                     }
                                 }, UserCenterSettingActivity.this).request();
                             }
@@ -247,7 +248,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
                         break;
                     case "logout":
                         // Logout asks for no confirmation and reads the same reply shape as
-                        // "useroff". Request failures are ignored.
+                        // "useroff". Request failures are shown.
                         Api logout = new Api(unit.unitKey, "logout", "", new ApiCallBack() {
                             @Override
                             public void onResponse(String body, boolean fromCache) {
@@ -267,7 +268,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
 
                             @Override
                             public void onError(String failed_result) {
-
+                                Alert.open(failed_result);
                             }
                         }, this);
                         logout.request();
