@@ -74,7 +74,7 @@ public class UserSignActivity extends BaseActivity {
 
     String signedLabel;
 
-    private boolean isSigned;
+    private boolean canSign;
 
     UserSignListAdapter adapter;
     private String sign;
@@ -120,17 +120,17 @@ public class UserSignActivity extends BaseActivity {
 
         signLabel = JsonUtil.getJsonData(jsonObject, "detail.area_sign.btn.label1.text");
         signedLabel = JsonUtil.getJsonData(jsonObject, "detail.area_sign.btn.label2.text");
-        String topLable = JsonUtil.getJsonData(jsonObject, "detail.area_sign.rank.label");
-        String totalLRabel = JsonUtil.getJsonData(jsonObject, "detail.area_total.text1");
-        tvTotalLabel.setText(totalLRabel);
-        tvTop.setText(topLable);
+        String topLabel = JsonUtil.getJsonData(jsonObject, "detail.area_sign.rank.label");
+        String totalLabel = JsonUtil.getJsonData(jsonObject, "detail.area_total.text1");
+        tvTotalLabel.setText(totalLabel);
+        tvTop.setText(topLabel);
 
 
-        // Despite its name, isSigned is true when the profile "sign" value is "0". That is the
-        // state that shows signLabel and lets a tap on tvSign send the sign-in. The else branch is
-        // the already-signed look.
-        isSigned = Pdu.dp.get("p.user.profile.sign").equals("0");
-        if (isSigned) {
+        // canSign is true when the profile "sign" value is "0". That is the state that shows
+        // signLabel and lets a tap on tvSign send the sign-in. The else branch is the
+        // already-signed look.
+        canSign = Pdu.dp.get("p.user.profile.sign").equals("0");
+        if (canSign) {
             EasyShapeUtils.setShapeCorner_Color(tvSign, Style.themeA1, DensityUtil.dp2px(this, 2));
             tvSign.setText(signLabel);
         } else {//已签到
@@ -138,7 +138,7 @@ public class UserSignActivity extends BaseActivity {
             tvSign.setText(signedLabel);
         }
 
-        initGridDate();
+        initGridData();
         sign_rank();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setNestedScrollingEnabled(false);
@@ -149,7 +149,7 @@ public class UserSignActivity extends BaseActivity {
     /**
      * 初始化签到数据
      */
-    private void initGridDate() {
+    private void initGridData() {
         Pdu.dp.get("p.user");
         String listStr = JsonUtil.getJsonData(jsonObject, "detail.area_sign.list");
         JSONArray listJa = JsonUtil.toJSONArray(listStr);
@@ -193,9 +193,9 @@ public class UserSignActivity extends BaseActivity {
                 Pdu.cmd.run(this, backCmdtype, backParam);
                 break;
             case R.id.tvSign:
-                // The sign-in request is sent only while isSigned is true. After a successful
+                // The sign-in request is sent only while canSign is true. After a successful
                 // sign-in, further taps do nothing.
-                if (isSigned) sign();
+                if (canSign) sign();
                 break;
             case R.id.ll_topbar_right:
                 Pdu.cmd.run(this, shareCmdtype, shareParam);
@@ -243,10 +243,10 @@ public class UserSignActivity extends BaseActivity {
                     if (s) {
                         // Flipping the flag turns off further sign-in taps. The button then turns
                         // gray, and the grid and total are read again from Pdu.dp.
-                        isSigned = !isSigned;//切换状态
+                        canSign = !canSign;//切换状态
                         EasyShapeUtils.setShapeCorner_Color(tvSign, Style.gray4, DensityUtil.dp2px(UserSignActivity.this, 4));
                         tvSign.setText(signedLabel);
-                        initGridDate();
+                        initGridData();
                     }
                 } catch (Exception e) {
                     LogUtil.e("UserCenterInfoActivity error");
