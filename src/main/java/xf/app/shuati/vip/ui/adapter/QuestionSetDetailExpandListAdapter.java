@@ -52,7 +52,7 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
         JSONObject obj = JsonUtil.toJSONObject(style);
         label1 = JsonUtil.getJsonData(obj,"area_left.label1");
         label2 = JsonUtil.getJsonData(obj,"area_left.label2");
-        JSONObject obj2 = JsonUtil.toJSONObject(JsonUtil.getJsonData(obj, "area_right.btn_doexercise"));;
+        JSONObject obj2 = JsonUtil.toJSONObject(JsonUtil.getJsonData(obj, "area_right.btn_doexercise"));
         doexercise_url = JsonUtil.getJsonData(obj2,"icon");
         // The icon value is resolved through SkbApp.style.iconStr before Glide loads it in every
         // row.
@@ -66,8 +66,7 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
      * clicked set.
      */
     private String genParam(String param, String qvid){
-        String newParam = Pdu.dp.updateNode(param, "options.constructParam.qvid", qvid);
-        return newParam;
+        return Pdu.dp.updateNode(param, "options.constructParam.qvid", qvid);
     }
 
     @Override
@@ -94,8 +93,7 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
         QVArrangeBean qvArrangeBean = qvArrangeList.get(groupPosition);
         if(qvArrangeBean ==null) return null;
         if(qvArrangeBean.child == null) return null;
-        QVArrangeBean.ChildBean childBean = qvArrangeBean.child.get(childPosition);
-        return childBean;
+        return qvArrangeBean.child.get(childPosition);
     }
 
     @Override
@@ -124,16 +122,16 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
         if(convertView == null){
             convertView = View.inflate(activity,R.layout.item_point_lv0,null);
             viewHolder = new ViewHolder();
-            viewHolder.title = (TextView) convertView.findViewById(R.id.title);
-            viewHolder.iv_dot = (ImageView) convertView.findViewById(R.id.iv_dot);
-            viewHolder.iv_dot2 = (ImageView) convertView.findViewById(R.id.iv_dot2);
-            viewHolder.ll_dot = (LinearLayout) convertView.findViewById(R.id.ll_dot);
+            viewHolder.title = convertView.findViewById(R.id.title);
+            viewHolder.iv_dot = convertView.findViewById(R.id.iv_dot);
+            viewHolder.iv_dot2 = convertView.findViewById(R.id.iv_dot2);
+            viewHolder.ll_dot = convertView.findViewById(R.id.ll_dot);
             viewHolder.bottom_line =  convertView.findViewById(R.id.bottom_line);
-            viewHolder.tv_done = (TextView) convertView.findViewById(R.id.tv_done);
-            viewHolder.tv_consolidate = (TextView) convertView.findViewById(R.id.tv_consolidate);
-            viewHolder.iv_doexercise = (ImageView) convertView.findViewById(R.id.iv_doexercise);
-            viewHolder.donut_process = (DonutProgress) convertView.findViewById(R.id.donut_process);
-            viewHolder.fl_exercise = (FrameLayout) convertView.findViewById(R.id.fl_exercise);
+            viewHolder.tv_done = convertView.findViewById(R.id.tv_done);
+            viewHolder.tv_consolidate = convertView.findViewById(R.id.tv_consolidate);
+            viewHolder.iv_doexercise = convertView.findViewById(R.id.iv_doexercise);
+            viewHolder.donut_process = convertView.findViewById(R.id.donut_process);
+            viewHolder.fl_exercise = convertView.findViewById(R.id.fl_exercise);
             viewHolder.underline =  convertView.findViewById(R.id.underline);
             convertView.setTag(viewHolder);
         }else{
@@ -228,15 +226,15 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
         if(convertView == null){
             convertView = View.inflate(activity,R.layout.item_point_lv1,null);
             viewHolder = new ChildViewHolder();
-            viewHolder.title = (TextView) convertView.findViewById(R.id.title);
+            viewHolder.title = convertView.findViewById(R.id.title);
             viewHolder.bottom_line =  convertView.findViewById(R.id.bottom_line);
-            viewHolder.ll_container = (LinearLayout) convertView.findViewById(R.id.fl_container);
-            viewHolder.iv_dot = (ImageView) convertView.findViewById(R.id.iv_dot);
-            viewHolder.tv_done = (TextView) convertView.findViewById(R.id.tv_done);
-            viewHolder.tv_consolidate = (TextView) convertView.findViewById(R.id.tv_consolidate);
-            viewHolder.iv_doexercise = (ImageView) convertView.findViewById(R.id.iv_doexercise);
-            viewHolder.donut_process = (DonutProgress) convertView.findViewById(R.id.donut_process);
-            viewHolder.fl_exercise = (FrameLayout) convertView.findViewById(R.id.fl_exercise);
+            viewHolder.ll_container = convertView.findViewById(R.id.fl_container);
+            viewHolder.iv_dot = convertView.findViewById(R.id.iv_dot);
+            viewHolder.tv_done = convertView.findViewById(R.id.tv_done);
+            viewHolder.tv_consolidate = convertView.findViewById(R.id.tv_consolidate);
+            viewHolder.iv_doexercise = convertView.findViewById(R.id.iv_doexercise);
+            viewHolder.donut_process = convertView.findViewById(R.id.donut_process);
+            viewHolder.fl_exercise = convertView.findViewById(R.id.fl_exercise);
             viewHolder.underline =  convertView.findViewById(R.id.underline);
             convertView.setTag(viewHolder);
         }else{

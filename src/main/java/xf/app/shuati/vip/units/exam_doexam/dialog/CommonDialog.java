@@ -49,10 +49,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        submitTxt = (TextView) findViewById(R.id.submit);
-        cancelTxt = (TextView) findViewById(R.id.cancel);
-        tv_desc = (TextView) findViewById(R.id.tv_desc);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        submitTxt = findViewById(R.id.submit);
+        cancelTxt = findViewById(R.id.cancel);
+        tv_desc = findViewById(R.id.tv_desc);
+        tv_title = findViewById(R.id.tv_title);
         cancelTxt.setOnClickListener(this);
         submitTxt.setOnClickListener(this);
 

@@ -20,8 +20,8 @@ public class UserSignListAdapter extends BaseQuickAdapter<UserSignListBean,BaseV
 
     @Override
     protected void convert(BaseViewHolder viewHolder, UserSignListBean item) {
-        TextView tvOne = (TextView) viewHolder.getView(R.id.tvOne);
-        CircleImageView ivHead = (CircleImageView)viewHolder.getView(R.id.ivHead);
+        TextView tvOne = viewHolder.getView(R.id.tvOne);
+        CircleImageView ivHead = viewHolder.getView(R.id.ivHead);
         Glide.with(mContext).load(item.getPortrait()).into(ivHead);
 
         viewHolder.setText(R.id.tvName, item.getNickname());

@@ -63,7 +63,7 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 ((TextView) holder.getView(R.id.subtitle)).setTextSize(SkbApp.style.fontsize(24, false));
 
 
-                DonutProgress donutProgress = (DonutProgress) holder.getView(R.id.donut_process);
+                DonutProgress donutProgress = holder.getView(R.id.donut_process);
 
                 donutProgress.setProgress(lv0.subjectBean.process);
                 donutProgress.setTextSize(SkbApp.style.fontsize(20, false));

@@ -96,7 +96,7 @@ public class SubjectExtendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
                 ((TextView) holder.getView(R.id.title)).setTextSize(SkbApp.style.fontsize(28, false));
 
-                ImageView ivCheckmark = (ImageView) holder.getView(R.id.iv_checkmark);
+                ImageView ivCheckmark = holder.getView(R.id.iv_checkmark);
 
                 // GONE is set explicitly for unselected options so a recycled row does not keep a
                 // checkmark from a selected one.
